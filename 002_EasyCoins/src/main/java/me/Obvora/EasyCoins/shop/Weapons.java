@@ -1,0 +1,5 @@
+package me.Obvora.EasyCoins.shop;
+
+public class Weapons {
+
+}
