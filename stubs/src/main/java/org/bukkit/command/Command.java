@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API (the Minecraft host, served by no registry here): only what EasyCoins calls.
+package org.bukkit.command;
+
+/**
+ * A command named in plugin.yml, run by the executor the plugin sets.
+ */
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor){
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args){
+		return executor.onCommand(sender, this, label, args);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (the Minecraft host, served by no registry here): only what EasyCoins calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}
