@@ -25,9 +25,8 @@ public class Achivements implements Listener{
 	
 	@EventHandler
 	public void onReceive(CoinsReceiveEvent e){	
-		// The balance is re-read from disk, so this sees the value saved before the event fired,
-		// not the amount carried by the event.
-		if(Coins.getCoins(e.getPlayer()) >= 10){
+		// The event carries the balance after adding.
+		if(e.getAmount() >= 10){
 			if(!hasAchievedFirstTenCoins(e.getPlayer())){
 				Chat.sendMessage(e.getPlayer(), ChatColor.BLUE + "You have achieved the achivement" + ChatColor.GREEN + " 'First 10 coins'", false);
 				Chat.sendMessage(e.getPlayer(), ChatColor.GREEN + "You received 10 coins for completing the achivement" +
@@ -53,9 +52,8 @@ public class Achivements implements Listener{
 			if ((line = br.readLine()) == null) {
 				return false;
 			} else {
-				// This is a substring match, so a name that appears inside a longer recorded name
-				// also counts as achieved.
-				if (line.contains(p.getName())) {
+				// Recorded names are padded with spaces, so this matches a whole recorded name.
+				if (line.contains(" " + p.getName() + " ")) {
 					return true;
 				} else {
 					return false;

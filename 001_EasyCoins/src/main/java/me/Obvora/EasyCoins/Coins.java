@@ -80,9 +80,8 @@ public class Coins {
 			CoinsReceiveEvent event = new CoinsReceiveEvent(player , result);
 			Bukkit.getServer().getPluginManager().callEvent(event);
 			if(!event.isCancelled()){
-				// Set after the event, so a nested addCoins by a listener is overwritten by this
-				// save.
-				conf.set("coins", result);
+				// Re-read after the event, so a nested addCoins by a listener is kept.
+				conf.set("coins", getCoins(player) + count);
 			}
 			try {
 			    conf.save(f);

@@ -1,0 +1,28 @@
+package me.Obvora.EasyCoins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class AchivementsTest extends ServerTest {
+	private static final String ACHIEVED = "[Alice] [Coins] You have achieved the achivement 'First 10 coins'\n"
+			+ "[Alice] [Coins] You received 10 coins for completing the achivement 'First 10 coins'\n";
+
+	@Test
+	public void reachingTenCoinsGrantsTheRewardOnce() throws Exception {
+		run("join Alice");
+		assertTrue(run("console /coins add Alice 10").startsWith(ACHIEVED + "[console]"));
+		assertEquals(20, coins("Alice"));
+		assertTrue(read("plugins/EasyCoins/achivements/firsttencoins.yml").contains(" Alice "));
+		assertEquals("[console] [Coins] Coins have been successfully added\n[Alice] [Coins] 5 coins have been added to your account\n", run("console /coins add Alice 5"));
+		assertEquals(25, coins("Alice"));
+	}
+
+	@Test
+	public void aNameThatBeginsAnAchievedNameStillAchieves(){
+		run("join Aliceson", "join Alice", "console /coins add Aliceson 10");
+		assertTrue(run("console /coins add Alice 10").startsWith(ACHIEVED));
+		assertEquals(20, coins("Alice"));
+	}
+}
