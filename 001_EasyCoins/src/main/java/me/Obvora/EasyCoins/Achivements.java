@@ -28,14 +28,17 @@ public class Achivements implements Listener{
 		// The event carries the balance after adding.
 		if(e.getAmount() >= 10){
 			if(!hasAchievedFirstTenCoins(e.getPlayer())){
-				Chat.sendMessage(e.getPlayer(), ChatColor.BLUE + "You have achieved the achivement" + ChatColor.GREEN + " 'First 10 coins'", false);
-				Chat.sendMessage(e.getPlayer(), ChatColor.GREEN + "You received 10 coins for completing the achivement" +
-				ChatColor.GREEN + " 'First 10 coins'", false); 
 				// Recording comes before paying the 10 coins because addCoins fires
 				// CoinsReceiveEvent again; the recorded name makes the nested call skip the
-				// reward.
+				// reward. So only a recorded achievement is told and paid: a cancelled event or an
+				// unreadable file records none.
 				achieveFirsttenCoins(e.getPlayer());
-				Coins.addCoins(e.getPlayer(), 10);
+				if(hasAchievedFirstTenCoins(e.getPlayer())){
+					Chat.sendMessage(e.getPlayer(), ChatColor.BLUE + "You have achieved the achivement" + ChatColor.GREEN + " 'First 10 coins'", false);
+					Chat.sendMessage(e.getPlayer(), ChatColor.GREEN + "You received 10 coins for completing the achivement" +
+					ChatColor.GREEN + " 'First 10 coins'", false); 
+					Coins.addCoins(e.getPlayer(), 10);
+				}
 			}
 		}
 	}
@@ -45,9 +48,7 @@ public class Achivements implements Listener{
 	 */
 	public static boolean hasAchievedFirstTenCoins(Player p){
 		File f = new File("plugins/EasyCoins/achivements/firsttencoins.yml");
-		BufferedReader br = null;
-		try {
-			br = new BufferedReader(new FileReader(f.getAbsoluteFile()));
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsoluteFile()))) {
 			String line;
 			if ((line = br.readLine()) == null) {
 				return false;
@@ -70,10 +71,10 @@ public class Achivements implements Listener{
 			FirstTenCoinsAchieveEvent event = new FirstTenCoinsAchieveEvent(p);
 			Bukkit.getServer().getPluginManager().callEvent(event);
 			if(!event.isCancelled()){
-				try {
+				try (Scanner scanner = new Scanner(f)) {
 					 // "\\Z" reads the whole file as one token; on an empty file next() throws
 					 // NoSuchElementException, which is not an IOException.
-					 String content = new Scanner(f).useDelimiter("\\Z").next();
+					 String content = scanner.useDelimiter("\\Z").next();
 					 FileWriter fw = new FileWriter(f.getAbsoluteFile());
 					 BufferedWriter bw = new BufferedWriter(fw);
 					 // Names are appended with space padding on the same line so the single-line

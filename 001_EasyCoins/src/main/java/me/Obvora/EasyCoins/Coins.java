@@ -40,11 +40,12 @@ public class Coins {
 		if(f.exists()){
 			// No lower bound is applied here, so the result can go negative.
 			int result = getCoins(player) - count;		
-			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);
 			CoinsTakeEvent event = new CoinsTakeEvent(player, result);
 			Bukkit.getServer().getPluginManager().callEvent(event);
+			// Loaded and re-read after the event, so a change a listener made during it is kept.
+			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);
 			if(!event.isCancelled()){
-				conf.set("coins", result);
+				conf.set("coins", getCoins(player) - count);
 			}
 			try {
 			    conf.save(f);
@@ -69,7 +70,6 @@ public class Coins {
 	public static void addCoins(Player player, int count){	
 		if(hasAccount(player)){
 			File f = new File("plugins/EasyCoins/players/" + player.getName() + ".yml");
-			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);	
 			// The event gets the resulting balance, not the added count; listeners may call
 			// addCoins re-entrantly, as Achivements does.
 			int result = getCoins(player) + count;
@@ -79,8 +79,10 @@ public class Coins {
 			 */
 			CoinsReceiveEvent event = new CoinsReceiveEvent(player , result);
 			Bukkit.getServer().getPluginManager().callEvent(event);
+			// Loaded and re-read after the event, so a nested addCoins or other change by a
+			// listener is kept, also when the event is cancelled.
+			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);	
 			if(!event.isCancelled()){
-				// Re-read after the event, so a nested addCoins by a listener is kept.
 				conf.set("coins", getCoins(player) + count);
 			}
 			try {

@@ -3,6 +3,10 @@ package me.Obvora.EasyCoins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import me.Obvora.EasyCoins.events.achivements.FirstTenCoinsAchieveEvent;
+
 import org.junit.Test;
 
 public class AchivementsTest extends ServerTest {
@@ -24,5 +28,19 @@ public class AchivementsTest extends ServerTest {
 		run("join Aliceson", "join Alice", "console /coins add Aliceson 10");
 		assertTrue(run("console /coins add Alice 10").startsWith(ACHIEVED));
 		assertEquals(20, coins("Alice"));
+	}
+
+	@Test
+	public void aCancelledAchievementOrAMissingFileGrantsNothing(){
+		EasyCoinsTest.Canceller canceller = new EasyCoinsTest.Canceller();
+		canceller.type = FirstTenCoinsAchieveEvent.class;
+		server.getPluginManager().registerEvents(canceller, plugin);
+		run("join Alice", "join Bob");
+		assertEquals("[console] [Coins] Coins have been successfully added\n[Alice] [Coins] 10 coins have been added to your account\n", run("console /coins add Alice 10"));
+		assertEquals(10, coins("Alice"));
+		canceller.type = null;
+		new File("plugins/EasyCoins/achivements/firsttencoins.yml").delete();
+		assertEquals("[console] [Coins] Coins have been successfully added\n[Bob] [Coins] 10 coins have been added to your account\n", run("console /coins add Bob 10"));
+		assertEquals(10, coins("Bob"));
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import me.Obvora.EasyCoins.events.CoinsReceiveEvent;
 import me.Obvora.EasyCoins.events.CoinsTakeEvent;
 import me.Obvora.EasyCoins.events.CoinsTransferEvent;
+import me.Obvora.EasyCoins.events.achivements.FirstTenCoinsAchieveEvent;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -43,7 +44,7 @@ public class EasyCoinsTest extends ServerTest {
 		assertTrue(menu.startsWith("Alice opens EasyCoins by Quillmarch\n  slot 0: APPLE"));
 		assertTrue(menu.contains("  slot 3: GOLD_INGOT /coins balance [player]\n  slot 8: POTION Potion effects GUI\n"));
 		assertEquals(9, player("Alice").getOpenInventory().getSize());
-		assertEquals("", run("Alice click 5"));
+		assertEquals("Alice's click is cancelled\n", run("Alice click 5"));
 		assertEquals("Alice's click is cancelled\n", run("Alice click 0"));
 		assertTrue(run("Alice click 8").startsWith("Alice closes EasyCoins by Quillmarch\nAlice opens Potion effects GUI\n"));
 		assertEquals(18, player("Alice").getOpenInventory().getSize());
@@ -74,6 +75,7 @@ public class EasyCoinsTest extends ServerTest {
 		run("join Alice");
 		Coins.setCoins(player("Alice"), 12);
 		run("Alice /coins potioneffects");
+		assertEquals("Alice's click is cancelled\n", run("Alice click 17"));
 		assertEquals("Alice closes Potion effects GUI\nAlice gets SPEED for 6000 ticks at amplifier 0\n[Alice] [Coins] Speed effect has been activated\nAlice's click is cancelled\n", run("Alice click 2"));
 		assertEquals(0, coins("Alice"));
 		run("Alice /coins potioneffects");
@@ -104,6 +106,11 @@ public class EasyCoinsTest extends ServerTest {
 		public void onTransfer(CoinsTransferEvent e){
 			e.setCancelled(type == CoinsTransferEvent.class);
 		}
+
+		@EventHandler
+		public void onAchieve(FirstTenCoinsAchieveEvent e){
+			e.setCancelled(type == FirstTenCoinsAchieveEvent.class);
+		}
 	}
 
 	@Test
@@ -120,6 +127,32 @@ public class EasyCoinsTest extends ServerTest {
 		assertEquals("", run("console /coins transfer Alice Bob 1"));
 		assertEquals(5, coins("Alice"));
 		assertEquals(0, coins("Bob"));
+	}
+
+	/**
+	 * Sets the balance while the event is handled, as another plugin may.
+	 */
+	public static class Setter implements Listener {
+		@EventHandler
+		public void onReceive(CoinsReceiveEvent e){
+			e.setCancelled(true);
+			Coins.setCoins(e.getPlayer(), 1);
+		}
+
+		@EventHandler
+		public void onTake(CoinsTakeEvent e){
+			Coins.setCoins(e.getPlayer(), 9);
+		}
+	}
+
+	@Test
+	public void aBalanceThatAListenerSetsDuringTheEventIsKept(){
+		run("join Alice");
+		server.getPluginManager().registerEvents(new Setter(), plugin);
+		run("console /coins add Alice 5");
+		assertEquals(1, coins("Alice"));
+		run("console /coins take Alice 2");
+		assertEquals(7, coins("Alice"));
 	}
 
 	@Test

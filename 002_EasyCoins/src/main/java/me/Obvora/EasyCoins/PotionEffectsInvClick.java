@@ -30,9 +30,20 @@ public class PotionEffectsInvClick implements Listener {
             return;
         }
 
-        // Empty slots and items without meta or a display name return before any setCancelled
-        // call, so those clicks are left to normal inventory handling.
+        // Empty slots and items without meta or a display name return with no charge. In the GUI
+        // such a click is cancelled, else the cursor's item would go into the GUI and be lost when
+        // it closes; in the player's own inventory it is left to normal inventory handling.
         if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
+            if (e.getClickedInventory() == e.getInventory()) {
+                e.setCancelled(true);
+            }
+            return;
+        }
+
+        // A named item in the player's own inventory is no icon: it is blocked like an unlisted one.
+        if (e.getClickedInventory() != e.getInventory()) {
+            e.setCancelled(true);
+            player.closeInventory();
             return;
         }
 

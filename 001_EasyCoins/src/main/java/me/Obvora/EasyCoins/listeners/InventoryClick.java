@@ -21,12 +21,16 @@ public class InventoryClick implements Listener{
 			return;
 		}
 		ItemStack item = e.getCurrentItem();
+		// An empty slot of the menu is cancelled too, so the cursor's item can't be lost in it.
 		if(item == null || item.getType() == Material.AIR || item.getItemMeta() == null || item.getItemMeta().getDisplayName() == null){
+			if(e.getClickedInventory() == e.getInventory()){
+				e.setCancelled(true);
+			}
 			return;
 		}
 		// Every icon is cancelled so none can be taken out; only the potion icon does more.
 		e.setCancelled(true);
-		if(item.getType() == Material.POTION){
+		if(item.getType() == Material.POTION && e.getClickedInventory() == e.getInventory()){
 			Player p = (Player) e.getWhoClicked();
 			p.closeInventory();
 			PotionEffects.openPotionEffectsGUI(p);

@@ -128,9 +128,12 @@ public class CoinsCommands implements CommandExecutor{
 					Player p = (Player) sender;
 					PotionEffects.openPotionEffectsGUI(p);
 				}
+			}else{
+				// Only an unknown subcommand shows the usage line from plugin.yml.
+				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -32,6 +32,13 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return inventory;
 	}
 
+	/**
+	 * The console clicks only slots of the open inventory itself, so that is the one clicked.
+	 */
+	public Inventory getClickedInventory(){
+		return inventory;
+	}
+
 	public ItemStack getCurrentItem(){
 		return currentItem;
 	}
