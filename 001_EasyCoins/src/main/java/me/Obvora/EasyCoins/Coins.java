@@ -42,10 +42,10 @@ public class Coins {
 			int result = getCoins(player) - count;		
 			CoinsTakeEvent event = new CoinsTakeEvent(player, result);
 			Bukkit.getServer().getPluginManager().callEvent(event);
-			// Loaded and re-read after the event, so a change a listener made during it is kept.
+			// Loaded after the event, so a change a listener made during it is kept.
 			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);
 			if(!event.isCancelled()){
-				conf.set("coins", getCoins(player) - count);
+				conf.set("coins", conf.getInt("coins") - count);
 			}
 			try {
 			    conf.save(f);
@@ -79,11 +79,11 @@ public class Coins {
 			 */
 			CoinsReceiveEvent event = new CoinsReceiveEvent(player , result);
 			Bukkit.getServer().getPluginManager().callEvent(event);
-			// Loaded and re-read after the event, so a nested addCoins or other change by a
+			// Loaded after the event, so a nested addCoins or other change by a
 			// listener is kept, also when the event is cancelled.
 			YamlConfiguration conf = YamlConfiguration.loadConfiguration(f);	
 			if(!event.isCancelled()){
-				conf.set("coins", getCoins(player) + count);
+				conf.set("coins", conf.getInt("coins") + count);
 			}
 			try {
 			    conf.save(f);
