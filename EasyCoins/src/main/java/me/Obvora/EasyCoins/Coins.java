@@ -146,7 +146,7 @@ public class Coins {
 				if(!event.isCancelled()){
 					takeCoins(player, count);
 					addCoins(target, count);
-					Chat.sendMessage(target, new StringBuilder().append(ChatColor.GREEN).append(count).append(" coins has been added to your account").toString(), false);
+					Chat.sendMessage(target, "" + ChatColor.GREEN + count + " coins has been added to your account", false);
 					Chat.sendMessage(player, ChatColor.GREEN + "Coins have been successfully transfered", false);
 					return true;
 				}else{
